@@ -1,0 +1,5 @@
+package androidx.databinding;
+
+// Hand-written: no data binding compiler here.
+public interface DataBindingComponent {
+}

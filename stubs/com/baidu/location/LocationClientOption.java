@@ -1,0 +1,21 @@
+package com.baidu.location;
+
+// Stand-in for Baidu's location SDK; fixes always get address and description.
+public class LocationClientOption {
+    public enum LocationMode {Hight_Accuracy}
+
+    boolean openGps;
+    int scanSpan;
+
+    public void setOpenGps(boolean open) { openGps = open; }
+
+    public void setScanSpan(int span) { scanSpan = span; }
+
+    public void setLocationMode(LocationMode mode) { }
+
+    public void setIsNeedAddress(boolean need) { }
+
+    public void setIsNeedAltitude(boolean need) { }
+
+    public void setIsNeedLocationDescribe(boolean need) { }
+}
