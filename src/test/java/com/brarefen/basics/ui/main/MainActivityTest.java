@@ -7,8 +7,6 @@ import android.hardware.*;
 import android.location.*;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
-
 import com.baidu.location.BDLocation;
 import com.brarefen.basics.*;
 import com.brarefen.basics.ui.main.fragment.MainViewModel;
@@ -23,7 +21,7 @@ import org.robolectric.shadows.*;
 public class MainActivityTest {
 
     private final ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class);
-    private final MainViewModel model = new ViewModelProvider(app.get()).get(MainViewModel.class);
+    private final MainViewModel model = new androidx.lifecycle.ViewModelProvider(app.get()).get(MainViewModel.class);
 
     @Test
     public void compassTurnsByWholeDegreesWhileResumed() {
@@ -46,6 +44,7 @@ public class MainActivityTest {
         TextView line = app.setup().get().findViewById(R.id.address);
         BDLocation fix = new BDLocation();
         fix.setAddrStr("Main St");
+        assertEquals("Main St", model.getAddrStrAndLocationDescribe(fix));
         fix.setLocationDescribe(" Gate");
         model.bdLocationObservableField.set(fix);
         for (int type : new int[]{66, BDLocation.TypeNetWorkException}) {
