@@ -1,6 +1,6 @@
 package com.baidu.location;
 
-// Stand-in for Baidu's location SDK; fixes always get address and description.
+// Stand-in for Baidu's location SDK; every fix gets an address.
 public class LocationClientOption {
     public enum LocationMode {Hight_Accuracy}
 

@@ -28,6 +28,7 @@ public class CompassView extends View {
     protected void onDraw(Canvas canvas) {
         float x = getWidth() / 2f, y = getHeight() / 2f, r = Math.min(x, y);
         canvas.rotate(-val, x, y);
+        paint.setColor(Color.DKGRAY);
         canvas.drawCircle(x, y, r, paint);
         paint.setColor(Color.RED);
         paint.setTextSize(r / 4);

@@ -58,7 +58,7 @@ public class MainActivityTest {
         assertTrue(ShadowToast.showedCustomToast("Network error", android.R.id.message));
         shadowOf(model.getApplication().getSystemService(LocationManager.class)).simulateLocation(new Location("gps"));
         ShadowLooper.idleMainLooper();
-        assertEquals("Location unknown", line.getText());
+        assertEquals("No address", line.getText());
         assertEquals(BDLocation.TypeGpsLocation, model.myLocationDataMutableLiveData.getValue().getLocType());
     }
 }
