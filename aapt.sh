@@ -1,4 +1,4 @@
-# Build step: AAR classes to target/classes; aapt links R and target/resources.ap_.
+# Unpacks AARs; aapt makes R.
 set -e
 cd target
 mkdir -p r

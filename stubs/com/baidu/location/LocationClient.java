@@ -18,10 +18,12 @@ public class LocationClient implements LocationListener {
     public void registerLocationListener(BDAbstractLocationListener listener) { this.listener = listener; }
 
     public void start() {
-        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-        if (option.openGps) manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, option.scanSpan, 0, this);
+        LocationManager manager = context.getSystemService(LocationManager.class);
+        manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, option.scanSpan, 0, this);
         manager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, option.scanSpan, 0, this);
     }
+
+    public void stop() { context.getSystemService(LocationManager.class).removeUpdates(this); }
 
     @Override
     public void onLocationChanged(Location fix) {

@@ -4,10 +4,9 @@ package com.baidu.location;
 public class LocationClientOption {
     public enum LocationMode {Hight_Accuracy}
 
-    boolean openGps;
     int scanSpan;
 
-    public void setOpenGps(boolean open) { openGps = open; }
+    public void setOpenGps(boolean open) { }
 
     public void setScanSpan(int span) { scanSpan = span; }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.brarefen.basics.R;
 import com.brarefen.basics.databinding.FragmentTabThreeBinding;
 
-// Hand-written: no data binding compiler here.
+// Hand-written; no binding compiler.
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
 
     @Override

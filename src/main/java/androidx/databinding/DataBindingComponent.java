@@ -1,5 +1,5 @@
 package androidx.databinding;
 
-// Hand-written: no data binding compiler here.
+// Hand-written; no binding compiler.
 public interface DataBindingComponent {
 }

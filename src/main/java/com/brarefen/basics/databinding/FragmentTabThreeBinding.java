@@ -10,7 +10,7 @@ import com.brarefen.basics.CompassView;
 import com.brarefen.basics.R;
 import com.brarefen.basics.ui.main.fragment.MainViewModel;
 
-// Hand-written: no data binding compiler here.
+// Hand-written; no binding compiler.
 public class FragmentTabThreeBinding extends ViewDataBinding {
 
     public final CompassView compassView;

@@ -56,9 +56,16 @@ public class MainActivityTest {
         assertEquals("Main St Gate", line.getText());
         assertEquals(1, ShadowToast.shownToastCount());
         assertTrue(ShadowToast.showedCustomToast("Network error", android.R.id.message));
-        shadowOf(model.getApplication().getSystemService(LocationManager.class)).simulateLocation(new Location("gps"));
-        ShadowLooper.idleMainLooper();
+        simulateFix("gps");
         assertEquals("No address", line.getText());
+        model.locationClientStart();
+        app.destroy();
+        simulateFix("network");
         assertEquals(BDLocation.TypeGpsLocation, model.myLocationDataMutableLiveData.getValue().getLocType());
+    }
+
+    private void simulateFix(String provider) {
+        shadowOf(model.getApplication().getSystemService(LocationManager.class)).simulateLocation(new Location(provider));
+        ShadowLooper.idleMainLooper();
     }
 }

@@ -39,6 +39,7 @@ public class MainViewModel extends AndroidViewModel {
 
     public void locationClientStart() {
         try {
+            if (mLocationClient != null) mLocationClient.stop();
             mLocationClient = new LocationClient(getApplication()); //声明LocationClient类实例并配置定位参数
             LocationClientOption option = new LocationClientOption();
             //设置是否开启Gps定位
@@ -133,5 +134,6 @@ public class MainViewModel extends AndroidViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
+        if (mLocationClient != null) mLocationClient.stop();
     }
 }
