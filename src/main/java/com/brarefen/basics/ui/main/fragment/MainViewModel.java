@@ -56,8 +56,7 @@ public class MainViewModel extends AndroidViewModel {
 
             mLocationClient.setLocOption(option);
             //注册监听函数
-            MyLocationListener myLocationListener = new MyLocationListener();
-            mLocationClient.registerLocationListener(myLocationListener);
+            mLocationClient.registerLocationListener(new MyLocationListener());
             //启动定位
             mLocationClient.start();
         } catch (Exception e) {
@@ -94,14 +93,14 @@ public class MainViewModel extends AndroidViewModel {
                 return;
             }
 
-            int errorCode = location.getLocType();
+            int locType = location.getLocType();
             // Only GPS and network fixes are published. Any other type leaves the last good
             // location in place.
-            if (errorCode == BDLocation.TypeGpsLocation) {
+            if (locType == BDLocation.TypeGpsLocation) {
                 // GPS定位结果
                 myLocationDataMutableLiveData.setValue(location);
                 bdLocationObservableField.set(location);
-            } else if (errorCode == BDLocation.TypeNetWorkLocation) {
+            } else if (locType == BDLocation.TypeNetWorkLocation) {
                 // 网络定位结果
                 myLocationDataMutableLiveData.setValue(location);
                 bdLocationObservableField.set(location);
@@ -109,7 +108,7 @@ public class MainViewModel extends AndroidViewModel {
                 // Error toasts appear only while the app is in the foreground. Error types not
                 // listed below are ignored.
                 if (!AppUtils.isAppForeground()) return;
-                switch (errorCode) {
+                switch (locType) {
                     case BDLocation.TypeServerError:
                         ToastUtils.showLong(R.string.message_TypeServerError);
                         break;

@@ -19,10 +19,9 @@ import com.brarefen.common.base.BasePresenter;
 
 public class TabThreeFragment extends BaseFragment<FragmentTabThreeBinding, BasePresenter> {
     public static TabThreeFragment newInstance() {
-        TabThreeFragment homeFragment = new TabThreeFragment();
-        Bundle args = new Bundle();
-        homeFragment.setArguments(args);
-        return homeFragment;
+        TabThreeFragment fragment = new TabThreeFragment();
+        fragment.setArguments(new Bundle());
+        return fragment;
     }
 
     @Override
