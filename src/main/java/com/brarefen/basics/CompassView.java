@@ -10,24 +10,24 @@ import android.view.View;
 public class CompassView extends View {
 
     private final Paint paint = new Paint();
-    private float val;
+    private float azimuth;
 
     public CompassView(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setTextAlign(Paint.Align.CENTER);
     }
 
-    public float getVal() { return val; }
+    public float getAzimuth() { return azimuth; }
 
-    public void setVal(float val) {
-        this.val = val;
+    public void setAzimuth(float azimuth) {
+        this.azimuth = azimuth;
         invalidate();
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         float x = getWidth() / 2f, y = getHeight() / 2f, r = Math.min(x, y);
-        canvas.rotate(-val, x, y);
+        canvas.rotate(-azimuth, x, y);
         paint.setColor(Color.DKGRAY);
         canvas.drawCircle(x, y, r, paint);
         paint.setColor(Color.RED);

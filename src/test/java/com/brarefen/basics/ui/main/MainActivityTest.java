@@ -32,7 +32,7 @@ public class MainActivityTest {
         String turns = "";
         for (float heading : new float[]{120.4f, 120.9f, 359.5f}) {
             sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(orientation, new float[]{heading}).build());
-            turns += compass.getVal() + " ";
+            turns += compass.getAzimuth() + " ";
         }
         assertEquals("120.4 120.4 359.5 ", turns);
         app.pause();

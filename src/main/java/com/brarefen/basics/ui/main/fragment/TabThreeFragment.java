@@ -45,13 +45,13 @@ public class TabThreeFragment extends BaseFragment<FragmentTabThreeBinding, Base
             @Override
             public void onSensorChanged(SensorEvent sensorEvent) {
                 // For the orientation sensor, values[0] is the azimuth in degrees.
-                val = sensorEvent.values[0];
-                float diff = Math.abs(binding.compassView.getVal() - val);
+                azimuth = sensorEvent.values[0];
+                float diff = Math.abs(binding.compassView.getAzimuth() - azimuth);
                 // Redraws only when the heading moves by at least one degree. For example, 120.4
                 // to 120.9 is skipped. Wrapping from 359.5 to 0.2 gives a difference of 359.3, so
                 // it redraws.
                 if (diff >= 1) {
-                    binding.compassView.setVal(val);
+                    binding.compassView.setAzimuth(azimuth);
                 }
             }
 
@@ -75,7 +75,7 @@ public class TabThreeFragment extends BaseFragment<FragmentTabThreeBinding, Base
 
     private SensorManager mSensorManager;
     private SensorEventListener mSensorEventListener;
-    private float val;
+    private float azimuth;
 
     private MainViewModel mainViewModel;
 
