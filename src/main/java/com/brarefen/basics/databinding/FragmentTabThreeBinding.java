@@ -15,6 +15,7 @@ public class FragmentTabThreeBinding extends ViewDataBinding {
 
     public final CompassView compassView;
     public final ViewGroup container, container5;
+    private final TextView address;
     private MainViewModel mainViewModel;
 
     public FragmentTabThreeBinding(Object component, View root) {
@@ -22,6 +23,7 @@ public class FragmentTabThreeBinding extends ViewDataBinding {
         compassView = root.findViewById(R.id.compassView);
         container = root.findViewById(R.id.container);
         container5 = root.findViewById(R.id.container5);
+        address = root.findViewById(R.id.address);
         setRootTag(root);
     }
 
@@ -33,7 +35,7 @@ public class FragmentTabThreeBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         updateRegistration(0, mainViewModel.bdLocationObservableField);
-        ((TextView) getRoot().findViewById(R.id.address)).setText(mainViewModel.getAddrStrAndLocationDescribe(mainViewModel.bdLocationObservableField.get()));
+        address.setText(mainViewModel.getAddrStrAndLocationDescribe(mainViewModel.bdLocationObservableField.get()));
     }
 
     @Override
